@@ -48,9 +48,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.MyViewHo
             @Override
             public void onClick(View v) {
                 // The captured position is the one at bind time; if items move without a rebind,
-                // the click resolves against a stale index. The intent is built here but never
-                // started.
+                // the click resolves against a stale index.
                 Intent tvPreview = new Intent(context, TvPreviewActivity.class).setData(Uri.parse(channelArrayList.get(position).getUrl())).putExtra("content_id", "content_id").putExtra("content_type", 2).putExtra("provider", "provider").putExtra("ChannelName", channelArrayList.get(position).getName());
+                context.startActivity(tvPreview);
             }
         });
 

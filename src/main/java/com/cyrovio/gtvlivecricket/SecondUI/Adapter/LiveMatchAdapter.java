@@ -65,8 +65,8 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.MyVi
                 String jsonLink = gson.toJson(models);
                 intent.putExtra("links", jsonLink);
                 intent.putExtra("type", "Trending");
-                // The intent is filled in but never started, so tapping a row opens nothing.
                 intent.putExtra("selectedChannelName",trendingChannel.get(position).getChannelName());
+                context.startActivity(intent);
 
             }
         });
