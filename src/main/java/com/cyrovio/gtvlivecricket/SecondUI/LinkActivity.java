@@ -51,8 +51,7 @@ public class LinkActivity extends AppCompatActivity {
         // A missing or null "links" extra makes Gson return null, and the adapter would then fail
         // on size(). The list is final so the click listener can read it.
         final ArrayList<Link> linkArrayList = new Gson().fromJson(linksStr, listType);
-        PopularLinkAdapter PopularLinkAdapter = new PopularLinkAdapter(this, linkArrayList);
-        link_recycler.setAdapter(PopularLinkAdapter);
+        link_recycler.setAdapter(new PopularLinkAdapter(this, linkArrayList));
 
         link_recycler.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

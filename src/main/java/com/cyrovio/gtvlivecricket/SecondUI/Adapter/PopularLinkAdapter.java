@@ -47,17 +47,17 @@ public class PopularLinkAdapter extends ArrayAdapter<Link> {
     @Override
     public View getView(int position, @Nullable View view, @NonNull ViewGroup parent) {
         // Recycles the row view when one is passed in and inflates only on first use.
-        Link modelQuiz = links.get(position);
+        Link link = links.get(position);
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.link_name, parent, false);
         }
         TextView linkName = view.findViewById(R.id.linkName);
         // Names containing the placeholder "Link Name" are shown by 1-based index; the third such
         // entry displays as "Link 3". A null name throws here.
-        if(modelQuiz.getLinkName().contains("Link Name")){
+        if(link.getLinkName().contains("Link Name")){
             linkName.setText("Link "+(position+1));
         }else {
-        linkName.setText(modelQuiz.getLinkName());
+        linkName.setText(link.getLinkName());
         }
         return view;
     }
