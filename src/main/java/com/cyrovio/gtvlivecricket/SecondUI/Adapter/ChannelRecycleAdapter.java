@@ -119,7 +119,7 @@ public class ChannelRecycleAdapter extends RecyclerView.Adapter<ChannelRecycleAd
      */
     private void showInterstitial(Intent intent) {
         Random rand = new Random();
-        int number = rand.nextInt((100 - 0));
+        int number = rand.nextInt(100);
         if (number < 60) {
             if (mAdFendoInterstitialAd.isLoaded()) {
                 // The activity is not started here; it starts from onClosed after the user
