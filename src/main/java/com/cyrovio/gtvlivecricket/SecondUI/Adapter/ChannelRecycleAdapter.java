@@ -94,8 +94,7 @@ public class ChannelRecycleAdapter extends RecyclerView.Adapter<ChannelRecycleAd
                 int size = channelList.get(position).getLinks().size();
                 // Copies only the name and URL of each link, making the JSON match what
                 // LinkActivity parses back into Link.
-                ArrayList<Link> models = new ArrayList();
-                models.clear();
+                ArrayList<Link> models = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
                     String linkName = channelList.get(position).getLinks().get(i).getLinkName();
                     String url = channelList.get(position).getLinks().get(i).getUrl();

@@ -53,8 +53,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.MyVi
                 int size = trendingChannel.get(position).getLinks().size();
                 // Same name-and-URL copy as the popular list, so LinkActivity can parse either
                 // source the same way.
-                ArrayList<Link> models = new ArrayList();
-                models.clear();
+                ArrayList<Link> models = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
                     String linkName = trendingChannel.get(position).getLinks().get(i).getLinkName();
                     String url = trendingChannel.get(position).getLinks().get(i).getUrl();
