@@ -13,7 +13,7 @@ public class Utility {
 
     public Utility(Context context) {
         this.context = context;
-        pref = context.getSharedPreferences(PREF_FILE_NAME, 0);
+        pref = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
     }
 
 

@@ -22,7 +22,7 @@ public class UtilityTest {
         assertEquals(0, utility.getIntFromPref("count"));
         utility.putStringInPref("api_url", "http://127.0.0.1:8080/");
         utility.putIntInPref("count", 3);
-        assertEquals("http://127.0.0.1:8080/", context.getSharedPreferences("TvAppPref", 0).getString("api_url", null));
+        assertEquals("http://127.0.0.1:8080/", context.getSharedPreferences("TvAppPref", Context.MODE_PRIVATE).getString("api_url", null));
         assertEquals(3, new Utility(context).getIntFromPref("count"));
 
         assertEquals("a+b%26c%3D%C3%A9", Utility.getEncodedString("a b&c=\u00e9"));
